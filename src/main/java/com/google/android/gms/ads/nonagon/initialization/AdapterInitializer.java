@@ -63,7 +63,7 @@ public class AdapterInitializer {
         putAdapterStatus("com.google.android.gms.ads.MobileAds", false, "", 0);
     }
 
-    private final void putAdapterStatus(String str, boolean z, String str2, int i) {
+    final void putAdapterStatus(String str, boolean z, String str2, int i) {
         this.adapterStatuses.put(str, new AdapterStatusParcel(str, z, i, str2));
     }
 

@@ -1,0 +1,16 @@
+package com.google.android.gms.ads.internal.initialization;
+
+import android.os.Bundle;
+
+/**
+ * One configuration of a mediation adapter: its ad format and its data.
+ */
+public final class zzf {
+    public final String format;
+    public final Bundle data;
+
+    public zzf(String format, Bundle data) {
+        this.format = format;
+        this.data = data;
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.android.gms.ads.internal.mediation.client;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.ads.internal.initialization.IAdapterInitializationCallback;
+import com.google.android.gms.ads.internal.initialization.zzf;
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+import java.util.List;
+
+public interface IMediationAdapter {
+    void initializeAdapter(IObjectWrapper context, IAdapterInitializationCallback callback, List<zzf> configurations) throws RemoteException;
+}

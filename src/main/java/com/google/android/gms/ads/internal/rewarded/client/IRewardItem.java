@@ -1,0 +1,7 @@
+package com.google.android.gms.ads.internal.rewarded.client;
+
+public interface IRewardItem {
+    String getType();
+
+    int getAmount();
+}

@@ -1,0 +1,5 @@
+package com.google.android.gms.ads.nonagon.transaction;
+
+public class CommonConfiguration {
+    public String gwsQueryId;
+}

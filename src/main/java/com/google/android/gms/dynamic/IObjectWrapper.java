@@ -1,0 +1,4 @@
+package com.google.android.gms.dynamic;
+
+public interface IObjectWrapper {
+}

@@ -1,0 +1,13 @@
+package com.google.android.gms.dynamic;
+
+public final class ObjectWrapper<T> implements IObjectWrapper {
+    private final T wrapped;
+
+    private ObjectWrapper(T wrapped) {
+        this.wrapped = wrapped;
+    }
+
+    public static <T> IObjectWrapper wrap(T object) {
+        return new ObjectWrapper<>(object);
+    }
+}
