@@ -36,7 +36,7 @@ import org.json.JSONObject;
 /**
  * Starts mediation adapter initialization once app settings exist. It tracks a status for each
  * adapter class name, plus one for MobileAds itself. initializationFuture is completed with true
- * either by the overall timeout or after the adapters are started.
+ * by the overall timeout, after the adapters are started, or when the settings are malformed.
  */
 public class AdapterInitializer {
     private final DynamiteAwareAdapterCreator adapterCreator;
@@ -212,6 +212,7 @@ public class AdapterInitializer {
                         }, this.executor);
                     } catch (JSONException e) {
                         com.google.android.gms.ads.internal.util.zze.zza("Malformed CLD response", e);
+                        this.initializationFuture.set(true);
                     }
                 });
             }

@@ -159,8 +159,8 @@ public class AdapterInitializerTest {
         initializer.maybeInitializeAdapters();
         runCallbackTasks();
 
-        assertTrue(completions.isEmpty());
-        List<AdapterStatusParcel> statuses = initializer.getAdapterStatusList();
+        assertEquals(1, completions.size());
+        List<AdapterStatusParcel> statuses = completions.get(0);
         assertEquals(1, statuses.size());
         assertTrue(statuses.get(0).isReady);
     }
