@@ -3,24 +3,26 @@ package com.google.android.gms.ads.nonagon.initialization;
 import android.content.Context;
 
 import com.google.android.gms.ads.nonagon.render.DynamiteAwareAdapterCreator;
-import com.google.android.gms.internal.ads.zzbda;
-import com.google.android.gms.internal.ads.zzbdm;
+
+import dagger.internal.Factory;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
+
+import javax.inject.Provider;
 
 /**
  * Builds AdapterInitializer from providers. get() creates a new instance on every call and reads
  * each provider again.
  */
-public final class AdapterInitializer_Factory implements zzbda<AdapterInitializer> {
-    private final zzbdm<DynamiteAwareAdapterCreator> adapterCreatorProvider;
-    private final zzbdm<Executor> backgroundExecutorProvider;
-    private final zzbdm<Context> contextProvider;
-    private final zzbdm<Executor> executorProvider;
-    private final zzbdm<ScheduledExecutorService> scheduledExecutorProvider;
+public final class AdapterInitializer_Factory implements Factory<AdapterInitializer> {
+    private final Provider<DynamiteAwareAdapterCreator> adapterCreatorProvider;
+    private final Provider<Executor> backgroundExecutorProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<Executor> executorProvider;
+    private final Provider<ScheduledExecutorService> scheduledExecutorProvider;
 
-    public AdapterInitializer_Factory(zzbdm<Executor> executorProvider, zzbdm<Context> contextProvider, zzbdm<Executor> backgroundExecutorProvider, zzbdm<DynamiteAwareAdapterCreator> adapterCreatorProvider, zzbdm<ScheduledExecutorService> scheduledExecutorProvider) {
+    public AdapterInitializer_Factory(Provider<Executor> executorProvider, Provider<Context> contextProvider, Provider<Executor> backgroundExecutorProvider, Provider<DynamiteAwareAdapterCreator> adapterCreatorProvider, Provider<ScheduledExecutorService> scheduledExecutorProvider) {
         this.executorProvider = executorProvider;
         this.contextProvider = contextProvider;
         this.backgroundExecutorProvider = backgroundExecutorProvider;
@@ -28,7 +30,7 @@ public final class AdapterInitializer_Factory implements zzbda<AdapterInitialize
         this.scheduledExecutorProvider = scheduledExecutorProvider;
     }
 
-    public static AdapterInitializer_Factory create(zzbdm<Executor> executorProvider, zzbdm<Context> contextProvider, zzbdm<Executor> backgroundExecutorProvider, zzbdm<DynamiteAwareAdapterCreator> adapterCreatorProvider, zzbdm<ScheduledExecutorService> scheduledExecutorProvider) {
+    public static AdapterInitializer_Factory create(Provider<Executor> executorProvider, Provider<Context> contextProvider, Provider<Executor> backgroundExecutorProvider, Provider<DynamiteAwareAdapterCreator> adapterCreatorProvider, Provider<ScheduledExecutorService> scheduledExecutorProvider) {
         return new AdapterInitializer_Factory(executorProvider, contextProvider, backgroundExecutorProvider, adapterCreatorProvider, scheduledExecutorProvider);
     }
 
@@ -44,7 +46,7 @@ public final class AdapterInitializer_Factory implements zzbda<AdapterInitialize
      * backgroundExecutorProvider feeds its executor. Swapping them would move settings parsing
      * onto the callback executor and adapter initialization onto the background one.
      */
-    public static AdapterInitializer provideInstance(zzbdm<Executor> executorProvider, zzbdm<Context> contextProvider, zzbdm<Executor> backgroundExecutorProvider, zzbdm<DynamiteAwareAdapterCreator> adapterCreatorProvider, zzbdm<ScheduledExecutorService> scheduledExecutorProvider) {
+    public static AdapterInitializer provideInstance(Provider<Executor> executorProvider, Provider<Context> contextProvider, Provider<Executor> backgroundExecutorProvider, Provider<DynamiteAwareAdapterCreator> adapterCreatorProvider, Provider<ScheduledExecutorService> scheduledExecutorProvider) {
         return new AdapterInitializer(executorProvider.get(), contextProvider.get(), backgroundExecutorProvider.get(), adapterCreatorProvider.get(), scheduledExecutorProvider.get());
     }
 
