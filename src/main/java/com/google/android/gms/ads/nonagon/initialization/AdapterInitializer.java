@@ -17,7 +17,6 @@ import com.google.android.gms.ads.internal.util.future.zzf;
 import com.google.android.gms.ads.internal.zzn;
 import com.google.android.gms.ads.nonagon.render.DynamiteAwareAdapterCreator;
 import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.internal.ads.zzux;
 import com.google.android.gms.internal.ads.zzvi;
 
 import java.util.ArrayList;
@@ -74,7 +73,6 @@ public class AdapterInitializer {
         if (!this.timeoutScheduled) {
             zzn.zzky().zztj().addOnAppSettingsChangedRunnable(() -> this.executor.execute(this::maybeInitializeAdapters));
             this.timeoutScheduled = true;
-            ScheduledExecutorService scheduledExecutorService = this.scheduledExecutor;
             Runnable runnable = () -> {
                 synchronized (this) {
                     // Once adapters are being initialized, the timeout neither records a timeout
@@ -88,9 +86,8 @@ public class AdapterInitializer {
                     this.initializationFuture.set(true);
                 }
             };
-            zzux<Long> timeoutFlag = zzvi.zzcmm;
             // The flag value is read as seconds.
-            scheduledExecutorService.schedule(runnable, zzy.zzqj().zzd(timeoutFlag).longValue(), TimeUnit.SECONDS);
+            this.scheduledExecutor.schedule(runnable, zzy.zzqj().zzd(zzvi.zzcmm), TimeUnit.SECONDS);
         }
     }
 
@@ -138,8 +135,7 @@ public class AdapterInitializer {
                             // pending.
                             Object lock = new Object();
                             SettableFuture adapterFuture = SettableFuture.create();
-                            zzux<Long> adapterTimeoutFlag = zzvi.zzcml;
-                            ListenableFuture timeoutFuture = zzf.zza(adapterFuture, zzy.zzqj().zzd(adapterTimeoutFlag).longValue(), TimeUnit.SECONDS, this.scheduledExecutor);
+                            ListenableFuture timeoutFuture = zzf.zza(adapterFuture, zzy.zzqj().zzd(zzvi.zzcml), TimeUnit.SECONDS, this.scheduledExecutor);
                             // This adapter's latency is measured from here, before the adapter is
                             // created.
                             long elapsedRealtime = zzn.zzlb().elapsedRealtime();

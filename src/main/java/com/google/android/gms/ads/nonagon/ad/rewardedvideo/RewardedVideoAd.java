@@ -16,7 +16,6 @@ import com.google.android.gms.ads.nonagon.ad.event.InterstitialAdShowEventEmitte
 import com.google.android.gms.ads.nonagon.ad.interstitial.InterstitialShower;
 import com.google.android.gms.ads.nonagon.transaction.AdConfiguration;
 import com.google.android.gms.internal.ads.zzakg;
-import com.google.android.gms.internal.ads.zzux;
 import com.google.android.gms.internal.ads.zzvi;
 
 /**
@@ -65,17 +64,15 @@ public class RewardedVideoAd extends Ad {
      */
     public void show(boolean z, @Nullable Activity activity) {
         Context context;
-        zzux<Boolean> foregroundCheckFlag = zzvi.zzckb;
         // When this flag is on and the context check is true, show fails with code 3. It returns
         // without setting used, so a later call can still show the ad. Signals keyed by the query
         // id are sent only when the second flag is also on.
-        if (zzy.zzqj().zzd(foregroundCheckFlag).booleanValue()) {
+        if (zzy.zzqj().zzd(zzvi.zzckb)) {
             com.google.android.gms.ads.internal.zzn.zzku();
             if (zzm.zzah(this.context)) {
                 com.google.android.gms.ads.internal.util.zze.zzdi("Rewarded ad can not be shown when app is not in foreground.");
                 this.adFailedToShowEventEmitter.onAdFailedToShow(3);
-                zzux<Boolean> sendSignalsFlag = zzvi.zzckc;
-                if (zzy.zzqj().zzd(sendSignalsFlag).booleanValue()) {
+                if (zzy.zzqj().zzd(zzvi.zzckc)) {
                     this.adSignalsSender.zzeh(this.transaction.response.commonConfiguration.gwsQueryId);
                     return;
                 }
