@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import com.google.android.gms.ads.internal.client.zzy;
+import com.google.android.gms.ads.internal.client.FlagValues;
 import com.google.android.gms.ads.internal.initialization.AdapterStatusParcel;
 import com.google.android.gms.ads.internal.initialization.IAdapterInitializationCallback;
 import com.google.android.gms.ads.internal.initialization.IInitializationCallback;
@@ -17,7 +17,7 @@ import com.google.android.gms.ads.internal.util.future.zzf;
 import com.google.android.gms.ads.internal.zzn;
 import com.google.android.gms.ads.nonagon.render.DynamiteAwareAdapterCreator;
 import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.internal.ads.zzvi;
+import com.google.android.gms.internal.ads.Flags;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -87,7 +87,7 @@ public class AdapterInitializer {
                 }
             };
             // The flag value is read as seconds.
-            this.scheduledExecutor.schedule(runnable, zzy.zzqj().zzd(zzvi.zzcmm), TimeUnit.SECONDS);
+            this.scheduledExecutor.schedule(runnable, FlagValues.getInstance().get(Flags.INITIALIZATION_TIMEOUT_SECONDS), TimeUnit.SECONDS);
         }
     }
 
@@ -135,7 +135,7 @@ public class AdapterInitializer {
                             // pending.
                             Object lock = new Object();
                             SettableFuture adapterFuture = SettableFuture.create();
-                            ListenableFuture timeoutFuture = zzf.zza(adapterFuture, zzy.zzqj().zzd(zzvi.zzcml), TimeUnit.SECONDS, this.scheduledExecutor);
+                            ListenableFuture timeoutFuture = zzf.zza(adapterFuture, FlagValues.getInstance().get(Flags.ADAPTER_TIMEOUT_SECONDS), TimeUnit.SECONDS, this.scheduledExecutor);
                             // This adapter's latency is measured from here, before the adapter is
                             // created.
                             long elapsedRealtime = zzn.zzlb().elapsedRealtime();

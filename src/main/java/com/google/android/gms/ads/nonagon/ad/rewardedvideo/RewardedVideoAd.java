@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.support.annotation.Nullable;
 
-import com.google.android.gms.ads.internal.client.zzy;
+import com.google.android.gms.ads.internal.client.FlagValues;
 import com.google.android.gms.ads.internal.rewarded.client.IRewardItem;
 import com.google.android.gms.ads.internal.rewarded.mediation.client.RewardItemProxy;
 import com.google.android.gms.ads.internal.util.zzm;
@@ -15,8 +15,8 @@ import com.google.android.gms.ads.nonagon.ad.event.AdLifecycleEmitter;
 import com.google.android.gms.ads.nonagon.ad.event.InterstitialAdShowEventEmitter;
 import com.google.android.gms.ads.nonagon.ad.interstitial.InterstitialShower;
 import com.google.android.gms.ads.nonagon.transaction.AdConfiguration;
+import com.google.android.gms.internal.ads.Flags;
 import com.google.android.gms.internal.ads.zzakg;
-import com.google.android.gms.internal.ads.zzvi;
 
 /**
  * A rewarded ad that is shown at most once. A repeat call to show reports a failure instead of
@@ -67,12 +67,12 @@ public class RewardedVideoAd extends Ad {
         // When this flag is on and the context check is true, show fails with code 3. It returns
         // without setting used, so a later call can still show the ad. Signals keyed by the query
         // id are sent only when the second flag is also on.
-        if (zzy.zzqj().zzd(zzvi.zzckb)) {
+        if (FlagValues.getInstance().get(Flags.FOREGROUND_CHECK)) {
             com.google.android.gms.ads.internal.zzn.zzku();
             if (zzm.zzah(this.context)) {
                 com.google.android.gms.ads.internal.util.zze.zzdi("Rewarded ad can not be shown when app is not in foreground.");
                 this.adFailedToShowEventEmitter.onAdFailedToShow(3);
-                if (zzy.zzqj().zzd(zzvi.zzckc)) {
+                if (FlagValues.getInstance().get(Flags.SEND_SIGNALS)) {
                     this.adSignalsSender.zzeh(this.transaction.response.commonConfiguration.gwsQueryId);
                     return;
                 }

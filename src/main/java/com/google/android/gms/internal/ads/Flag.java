@@ -1,9 +1,9 @@
 package com.google.android.gms.internal.ads;
 
-public final class zzux<T> {
+public final class Flag<T> {
     private final T defaultValue;
 
-    public zzux(T defaultValue) {
+    public Flag(T defaultValue) {
         this.defaultValue = defaultValue;
     }
 
