@@ -139,9 +139,9 @@ public class AdapterInitializer {
                             // This adapter's latency is measured from here, before the adapter is
                             // created.
                             long elapsedRealtime = zzn.zzlb().elapsedRealtime();
-                            timeoutFuture.addListener(new zze(this, lock, adapterFuture, adapterClassName, elapsedRealtime), this.executor);
+                            timeoutFuture.addListener(new AdapterTimeoutRunnable(this, lock, adapterFuture, adapterClassName, elapsedRealtime), this.executor);
                             futures.add(timeoutFuture);
-                            IAdapterInitializationCallback callback = new zzi(this, lock, adapterClassName, elapsedRealtime, adapterFuture);
+                            IAdapterInitializationCallback callback = new AdapterInitializationCallback(this, lock, adapterClassName, elapsedRealtime, adapterFuture);
                             JSONObject adapterSettings = config.optJSONObject(adapterClassName);
                             ArrayList configurations = new ArrayList();
                             if (adapterSettings != null) {
@@ -216,7 +216,7 @@ public class AdapterInitializer {
     }
 
     public void setIInitializationCallback(IInitializationCallback iInitializationCallback) {
-        this.initializationFuture.addListener(new zza(this, iInitializationCallback), this.callbackExecutor);
+        this.initializationFuture.addListener(new InitializationCompletedRunnable(this, iInitializationCallback), this.callbackExecutor);
     }
 
     /**

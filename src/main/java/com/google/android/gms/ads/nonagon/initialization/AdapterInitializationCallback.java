@@ -7,14 +7,14 @@ import com.google.android.gms.ads.internal.zzn;
 /**
  * Records one adapter's answer, unless it has already timed out.
  */
-final class zzi implements IAdapterInitializationCallback {
+final class AdapterInitializationCallback implements IAdapterInitializationCallback {
     private final AdapterInitializer adapterInitializer;
     private final Object lock;
     private final String adapterClassName;
     private final long startTime;
     private final SettableFuture adapterFuture;
 
-    zzi(AdapterInitializer adapterInitializer, Object lock, String adapterClassName, long startTime, SettableFuture adapterFuture) {
+    AdapterInitializationCallback(AdapterInitializer adapterInitializer, Object lock, String adapterClassName, long startTime, SettableFuture adapterFuture) {
         this.adapterInitializer = adapterInitializer;
         this.lock = lock;
         this.adapterClassName = adapterClassName;

@@ -5,11 +5,11 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.internal.initialization.IInitializationCallback;
 import com.google.android.gms.ads.internal.util.client.zzk;
 
-final class zza implements Runnable {
+final class InitializationCompletedRunnable implements Runnable {
     private final AdapterInitializer adapterInitializer;
     private final IInitializationCallback initializationCallback;
 
-    zza(AdapterInitializer adapterInitializer, IInitializationCallback initializationCallback) {
+    InitializationCompletedRunnable(AdapterInitializer adapterInitializer, IInitializationCallback initializationCallback) {
         this.adapterInitializer = adapterInitializer;
         this.initializationCallback = initializationCallback;
     }
