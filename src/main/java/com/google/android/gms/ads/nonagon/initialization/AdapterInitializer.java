@@ -62,8 +62,8 @@ public class AdapterInitializer {
         putAdapterStatus("com.google.android.gms.ads.MobileAds", false, "", 0);
     }
 
-    final void putAdapterStatus(String str, boolean z, String str2, int i) {
-        this.adapterStatuses.put(str, new AdapterStatusParcel(str, z, i, str2));
+    final void putAdapterStatus(String name, boolean isReady, String description, int latency) {
+        this.adapterStatuses.put(name, new AdapterStatusParcel(name, isReady, latency, description));
     }
 
     // Retries once app settings change and marks initialization as timed out if they never arrive.
