@@ -3,7 +3,7 @@ package standin;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.initialization.IAdapterInitializationCallback;
-import com.google.android.gms.ads.internal.initialization.zzf;
+import com.google.android.gms.ads.internal.initialization.AdapterConfiguration;
 import com.google.android.gms.ads.internal.mediation.client.IMediationAdapter;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class StandInAdapter implements IMediationAdapter {
     @Override
-    public void initializeAdapter(IObjectWrapper context, IAdapterInitializationCallback callback, List<zzf> configurations) throws RemoteException {
+    public void initializeAdapter(IObjectWrapper context, IAdapterInitializationCallback callback, List<AdapterConfiguration> configurations) throws RemoteException {
         if (configurations.isEmpty()) {
             callback.onInitializationFailed("No configuration.");
         } else {

@@ -6,14 +6,15 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import com.google.android.gms.ads.internal.client.FlagValues;
+import com.google.android.gms.ads.internal.initialization.AdapterConfiguration;
 import com.google.android.gms.ads.internal.initialization.AdapterStatusParcel;
 import com.google.android.gms.ads.internal.initialization.IAdapterInitializationCallback;
 import com.google.android.gms.ads.internal.initialization.IInitializationCallback;
 import com.google.android.gms.ads.internal.mediation.client.IMediationAdapter;
 import com.google.android.gms.ads.internal.util.client.zzk;
+import com.google.android.gms.ads.internal.util.future.Futures;
 import com.google.android.gms.ads.internal.util.future.ListenableFuture;
 import com.google.android.gms.ads.internal.util.future.SettableFuture;
-import com.google.android.gms.ads.internal.util.future.zzf;
 import com.google.android.gms.ads.internal.zzn;
 import com.google.android.gms.ads.nonagon.render.DynamiteAwareAdapterCreator;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -135,7 +136,7 @@ public class AdapterInitializer {
                             // pending.
                             Object lock = new Object();
                             SettableFuture adapterFuture = SettableFuture.create();
-                            ListenableFuture timeoutFuture = zzf.zza(adapterFuture, FlagValues.getInstance().get(Flags.ADAPTER_TIMEOUT_SECONDS), TimeUnit.SECONDS, this.scheduledExecutor);
+                            ListenableFuture timeoutFuture = Futures.withTimeout(adapterFuture, FlagValues.getInstance().get(Flags.ADAPTER_TIMEOUT_SECONDS), TimeUnit.SECONDS, this.scheduledExecutor);
                             // This adapter's latency is measured from here, before the adapter is
                             // created.
                             long elapsedRealtime = zzn.zzlb().elapsedRealtime();
@@ -166,7 +167,7 @@ public class AdapterInitializer {
                                                 bundle.putString(dataKey, entryData.optString(dataKey, ""));
                                             }
                                         }
-                                        configurations.add(new com.google.android.gms.ads.internal.initialization.zzf(format, bundle));
+                                        configurations.add(new AdapterConfiguration(format, bundle));
                                         i++;
                                     }
                                 } catch (JSONException e) {
@@ -202,7 +203,7 @@ public class AdapterInitializer {
                             }
                         }
                         // initializationFuture is set to true on executor from here.
-                        zzf.zzh(futures).zza(() -> {
+                        Futures.whenAllComplete(futures).call(() -> {
                             this.initializationFuture.set(true);
                             return null;
                         }, this.executor);

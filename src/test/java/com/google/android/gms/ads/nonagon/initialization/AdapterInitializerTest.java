@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.initialization.AdapterStatusParcel;
 import com.google.android.gms.ads.internal.initialization.IAdapterInitializationCallback;
-import com.google.android.gms.ads.internal.initialization.zzf;
+import com.google.android.gms.ads.internal.initialization.AdapterConfiguration;
 import com.google.android.gms.ads.internal.mediation.client.IMediationAdapter;
 import com.google.android.gms.ads.internal.zzn;
 import com.google.android.gms.ads.nonagon.render.DynamiteAwareAdapterCreator;
@@ -43,10 +43,10 @@ public class AdapterInitializerTest {
 
     /** Records the configurations that it is given. */
     public static class RecordingAdapter implements IMediationAdapter {
-        static List<zzf> configurations;
+        static List<AdapterConfiguration> configurations;
 
         @Override
-        public void initializeAdapter(IObjectWrapper context, IAdapterInitializationCallback callback, List<zzf> configurations) throws RemoteException {
+        public void initializeAdapter(IObjectWrapper context, IAdapterInitializationCallback callback, List<AdapterConfiguration> configurations) throws RemoteException {
             RecordingAdapter.configurations = configurations;
             callback.onInitializationSucceeded();
         }

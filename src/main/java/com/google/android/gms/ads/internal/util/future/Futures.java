@@ -12,12 +12,12 @@ import java.util.concurrent.TimeoutException;
 /**
  * Combines futures.
  */
-public final class zzf {
+public final class Futures {
     /**
      * Returns a future that completes with the input's result, or fails once the time has passed.
      * The input itself stays pending.
      */
-    public static <V> SettableFuture<V> zza(CompletableFuture<V> future, long time, TimeUnit unit, ScheduledExecutorService scheduledExecutor) {
+    public static <V> SettableFuture<V> withTimeout(CompletableFuture<V> future, long time, TimeUnit unit, ScheduledExecutorService scheduledExecutor) {
         SettableFuture<V> result = SettableFuture.create();
         future.whenComplete((value, throwable) -> {
             if (throwable == null) {
@@ -32,7 +32,7 @@ public final class zzf {
         return result;
     }
 
-    public static FutureCombiner zzh(List<? extends CompletableFuture<?>> futures) {
+    public static FutureCombiner whenAllComplete(List<? extends CompletableFuture<?>> futures) {
         return new FutureCombiner(CompletableFuture.allOf(futures.toArray(new CompletableFuture[0])));
     }
 
@@ -46,7 +46,7 @@ public final class zzf {
             this.allDone = allDone;
         }
 
-        public <C> CompletableFuture<C> zza(Callable<C> callable, Executor executor) {
+        public <C> CompletableFuture<C> call(Callable<C> callable, Executor executor) {
             return this.allDone.handleAsync((value, throwable) -> {
                 try {
                     return callable.call();
