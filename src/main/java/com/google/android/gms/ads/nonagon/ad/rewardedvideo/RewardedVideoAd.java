@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import com.google.android.gms.ads.internal.client.FlagValues;
 import com.google.android.gms.ads.internal.rewarded.client.IRewardItem;
 import com.google.android.gms.ads.internal.rewarded.mediation.client.RewardItemProxy;
-import com.google.android.gms.ads.internal.util.zzm;
+import com.google.android.gms.ads.internal.util.AppState;
 import com.google.android.gms.ads.nonagon.ad.common.Ad;
 import com.google.android.gms.ads.nonagon.ad.common.zzn;
 import com.google.android.gms.ads.nonagon.ad.event.AdFailedToShowEventEmitter;
@@ -68,8 +68,7 @@ public class RewardedVideoAd extends Ad {
         // without setting used, so a later call can still show the ad. Signals keyed by the query
         // id are sent only when the second flag is also on.
         if (FlagValues.getInstance().get(Flags.FOREGROUND_CHECK)) {
-            com.google.android.gms.ads.internal.zzn.zzku();
-            if (zzm.zzah(this.context)) {
+            if (AppState.isNotInForeground(this.context)) {
                 com.google.android.gms.ads.internal.util.zze.zzdi("Rewarded ad can not be shown when app is not in foreground.");
                 this.adFailedToShowEventEmitter.onAdFailedToShow(3);
                 if (FlagValues.getInstance().get(Flags.SEND_SIGNALS)) {

@@ -9,12 +9,12 @@ import java.util.List;
 /**
  * Tells the state of the app.
  */
-public final class zzm {
+public final class AppState {
     /**
      * Whether the app is not in the foreground: this process is listed with an importance other
      * than foreground.
      */
-    public static boolean zzah(Context context) {
+    public static boolean isNotInForeground(Context context) {
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
         if (processes != null) {
