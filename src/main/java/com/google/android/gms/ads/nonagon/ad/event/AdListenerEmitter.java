@@ -1,9 +1,9 @@
 package com.google.android.gms.ads.nonagon.ad.event;
 
-import com.google.android.gms.internal.ads.zzzr;
+import com.google.android.gms.internal.ads.RewardItem;
 
 public interface AdListenerEmitter {
-    void onRewarded(zzzr rewardItem, String rewardTransactionId, String rewardValidFromTimestamp);
+    void onRewarded(RewardItem rewardItem, String rewardTransactionId, String rewardValidFromTimestamp);
 
     void onRewardedVideoStarted();
 

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.internal.gmsg.RewardGmsgHandler;
 import com.google.android.gms.ads.internal.reward.mediation.client.RewardItemParcel;
 import com.google.android.gms.ads.nonagon.ad.event.AdListenerEmitter;
 import com.google.android.gms.ads.nonagon.transaction.AdConfiguration;
-import com.google.android.gms.internal.ads.zzzr;
+import com.google.android.gms.internal.ads.RewardItem;
 
 import javax.annotation.Nullable;
 import javax.annotation.ParametersAreNonnullByDefault;
@@ -42,7 +42,7 @@ public class OnRewardedVideoAdEventMonitor implements RewardGmsgHandler.OnReward
             type = rewardItemParcel.type;
             amount = rewardItemParcel.amount;
         }
-        this.adListenerEmitter.onRewarded(new zzzr(type, amount), this.rewardTransactionId, this.rewardValidFromTimestamp);
+        this.adListenerEmitter.onRewarded(new RewardItem(type, amount), this.rewardTransactionId, this.rewardValidFromTimestamp);
     }
 
     @Override

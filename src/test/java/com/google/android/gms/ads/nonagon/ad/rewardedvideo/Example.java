@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nonagon.initialization.AdapterInitializer;
 import com.google.android.gms.ads.nonagon.initialization.AdapterInitializer_Factory;
 import com.google.android.gms.ads.nonagon.render.DynamiteAwareAdapterCreator;
 import com.google.android.gms.ads.nonagon.transaction.AdConfiguration;
-import com.google.android.gms.internal.ads.zzzr;
+import com.google.android.gms.internal.ads.RewardItem;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -60,7 +60,7 @@ public class Example {
         adConfiguration.rewardValidFromTimestamp = "1700000000";
         OnRewardedVideoAdEventMonitor monitor = new OnRewardedVideoAdEventMonitor(new AdListenerEmitter() {
             @Override
-            public void onRewarded(zzzr rewardItem, String rewardTransactionId, String rewardValidFromTimestamp) {
+            public void onRewarded(RewardItem rewardItem, String rewardTransactionId, String rewardValidFromTimestamp) {
                 System.out.println("rewarded " + rewardItem.getAmount() + " " + rewardItem.getType() + ", " + rewardTransactionId + ", " + rewardValidFromTimestamp);
             }
 

@@ -20,8 +20,8 @@ import com.google.android.gms.ads.nonagon.transaction.AdConfiguration;
 import com.google.android.gms.ads.nonagon.transaction.CommonConfiguration;
 import com.google.android.gms.ads.nonagon.transaction.ServerResponse;
 import com.google.android.gms.ads.nonagon.transaction.ServerTransaction;
+import com.google.android.gms.internal.ads.RewardItem;
 import com.google.android.gms.internal.ads.zzakg;
-import com.google.android.gms.internal.ads.zzzr;
 
 import java.util.Collections;
 import java.util.List;
@@ -109,9 +109,9 @@ public class RewardedVideoAdTest {
 
         verify(adListenerEmitter).onRewardedVideoStarted();
         verify(adListenerEmitter).onRewardedVideoCompleted();
-        ArgumentCaptor<zzzr> rewards = ArgumentCaptor.forClass(zzzr.class);
+        ArgumentCaptor<RewardItem> rewards = ArgumentCaptor.forClass(RewardItem.class);
         verify(adListenerEmitter, times(3)).onRewarded(rewards.capture(), eq("transaction-1"), eq("1700000000"));
-        List<zzzr> granted = rewards.getAllValues();
+        List<RewardItem> granted = rewards.getAllValues();
         assertEquals("gems", granted.get(0).getType());
         assertEquals(3, granted.get(0).getAmount());
         assertEquals("", granted.get(1).getType());

@@ -2,11 +2,11 @@ package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.internal.rewarded.client.IRewardItem;
 
-public final class zzzr implements IRewardItem {
+public final class RewardItem implements IRewardItem {
     private final String type;
     private final int amount;
 
-    public zzzr(String type, int amount) {
+    public RewardItem(String type, int amount) {
         this.type = type;
         this.amount = amount;
     }
