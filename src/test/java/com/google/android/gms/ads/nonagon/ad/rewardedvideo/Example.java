@@ -27,8 +27,9 @@ import standin.StandInRenderer;
 import standin.StandInSignalsSender;
 
 /**
- * Runs each job once as the app would, under Robolectric: mvn -q test -Dtest=Example. It is no
- * test: it asserts nothing, and the default test run leaves it out.
+ * Initializes the adapters and shows a rewarded ad once as the app would, under Robolectric:
+ * mvn -q test -Dtest=Example. It is no test: it asserts nothing, and the default test run leaves
+ * it out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Example {
