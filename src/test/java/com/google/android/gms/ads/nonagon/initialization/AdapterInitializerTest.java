@@ -5,9 +5,9 @@ import static org.mockito.Mockito.*;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.internal.initialization.AdapterConfiguration;
 import com.google.android.gms.ads.internal.initialization.AdapterStatusParcel;
 import com.google.android.gms.ads.internal.initialization.IAdapterInitializationCallback;
-import com.google.android.gms.ads.internal.initialization.AdapterConfiguration;
 import com.google.android.gms.ads.internal.mediation.client.IMediationAdapter;
 import com.google.android.gms.ads.internal.zzn;
 import com.google.android.gms.ads.nonagon.render.DynamiteAwareAdapterCreator;

@@ -2,8 +2,8 @@ package com.google.android.gms.ads.internal.mediation.client;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.internal.initialization.IAdapterInitializationCallback;
 import com.google.android.gms.ads.internal.initialization.AdapterConfiguration;
+import com.google.android.gms.ads.internal.initialization.IAdapterInitializationCallback;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.List;
